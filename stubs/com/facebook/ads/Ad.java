@@ -1,0 +1,5 @@
+// Stand-in for Facebook's ad SDK: an ad.
+package com.facebook.ads;
+
+public interface Ad {
+}
