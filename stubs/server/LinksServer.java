@@ -24,13 +24,14 @@ public class LinksServer {
             boolean categories = path.equals("/api/getCat.php"), links = path.equals("/api/getGrpLink.php");
             StringJoiner json = new StringJoiner(",", "[", "]");
             Set<String> seen = new HashSet<>();
-            for (String line : Files.readAllLines(dir.resolve("links.tsv"))) {
-                String[] row = line.split("\t");
-                if (categories && seen.add(row[0]))
-                    json.add("{\"cat_name\":" + quote(row[0]) + ",\"path\":" + quote(row[1]) + "}");
-                else if (links && ("cat_name=" + row[0]).equals(query))
-                    json.add("{\"grpName\":" + quote(row[2]) + ",\"cat_name\":" + quote(row[0]) + ",\"text\":" + quote(row[3]) + "}");
-            }
+            if (categories || links)
+                for (String line : Files.readAllLines(dir.resolve("links.tsv"))) {
+                    String[] row = line.split("\t");
+                    if (categories && seen.add(row[0]))
+                        json.add("{\"cat_name\":" + quote(row[0]) + ",\"path\":" + quote(row[1]) + "}");
+                    else if (links && ("cat_name=" + row[0]).equals(query))
+                        json.add("{\"grpName\":" + quote(row[2]) + ",\"cat_name\":" + quote(row[0]) + ",\"text\":" + quote(row[3]) + "}");
+                }
             Path file = dir.resolve(path.substring(1)).normalize();
             byte[] body = categories || links ? json.toString().getBytes("UTF-8")
                     : file.startsWith(dir) && Files.isRegularFile(file) ? Files.readAllBytes(file) : null;
