@@ -2,6 +2,7 @@ package com.galromex.links.onesignal;
 
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Color;
 import android.support.v4.app.NotificationCompat;
 import android.util.Log;
 
@@ -9,8 +10,6 @@ import com.onesignal.NotificationExtenderService;
 import com.onesignal.OSNotificationDisplayedResult;
 import com.onesignal.OSNotificationReceivedResult;
 import com.galromex.links.R;
-
-import java.math.BigInteger;
 
 public class MyNotificationExtenderService extends NotificationExtenderService {
     @Override
@@ -27,7 +26,7 @@ public class MyNotificationExtenderService extends NotificationExtenderService {
                 Bitmap mBitmap = BitmapFactory.decodeResource(MyApplication.getContext().getResources(), R.mipmap.ic_launcher);
                 builder.setLargeIcon(mBitmap);
                 // Sets the notification accent color to blue
-                return builder.setColor(new BigInteger("FF0000FF", 16).intValue());
+                return builder.setColor(Color.BLUE);
             }
         };
         OSNotificationDisplayedResult displayedResult = displayNotification(overrideSettings);
