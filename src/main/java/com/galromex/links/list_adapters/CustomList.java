@@ -46,9 +46,9 @@ public class CustomList extends ArrayAdapter<String> {
         view = inflater.inflate(R.layout.categories_list, null, true);
 
 
-        TextView txtTitle = (TextView) view.findViewById(R.id.cata);
+        TextView txtTitle = view.findViewById(R.id.cata);
 
-        ImageView imageView = (ImageView) view.findViewById(R.id.icon);
+        ImageView imageView = view.findViewById(R.id.icon);
 
 
 
@@ -58,7 +58,7 @@ public class CustomList extends ArrayAdapter<String> {
         Picasso.with(context).load(Config.SERVER+list.get(position).getPath()).resize(80,80).into(imageView);
 
         return view;
-    };
+    }
 
     @Override
     public int getCount() {

@@ -47,10 +47,10 @@ public class SMSCustomList extends ArrayAdapter<String> {
         // A new row is inflated per call, so an ad added to one row's container never appears in
         // another row.
         view = inflater.inflate(R.layout.sms_custom, null, true);
-        nativeAdContainer = (LinearLayout) view.findViewById(R.id.native_ad);
+        nativeAdContainer = view.findViewById(R.id.native_ad);
 
 
-        TextView txtTitle = (TextView) view.findViewById(R.id.sms);
+        TextView txtTitle = view.findViewById(R.id.sms);
 
 
         // every 13th row also shows a native ad
@@ -108,8 +108,6 @@ public class SMSCustomList extends ArrayAdapter<String> {
         // exactly.
         return list.size();
     }
-
-    ;
 
     @Override
     public long getItemId(int position) {
