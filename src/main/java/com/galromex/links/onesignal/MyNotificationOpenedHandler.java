@@ -27,25 +27,25 @@ public class MyNotificationOpenedHandler implements OneSignal.NotificationOpened
             activityToBeOpened = data.optString("activityToBeOpened", null);
             if (activityToBeOpened != null && activityToBeOpened.equals("AnotherActivity")) {
                 Log.e("OneSignalExample", "customkey set with value: " + activityToBeOpened);
-                Intent anotherActivity = new Intent(MyApplication.getContext(), CategoriesActivity.class);
+                Intent intent = new Intent(MyApplication.getContext(), CategoriesActivity.class);
                 // NEW_TASK is needed because the start comes from the application context, not an
                 // activity. REORDER_TO_FRONT brings an existing instance forward.
-                anotherActivity.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
-                MyApplication.getContext().startActivity(anotherActivity);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
+                MyApplication.getContext().startActivity(intent);
             } else if (activityToBeOpened != null && activityToBeOpened.equals("MainActivity")) {
                 Log.e("OneSignalExample", "customkey set with value: " + activityToBeOpened);
-                Intent anotherActivity = new Intent(MyApplication.getContext(), CategoriesActivity.class);
-                anotherActivity.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
-                MyApplication.getContext().startActivity(anotherActivity);
+                Intent intent = new Intent(MyApplication.getContext(), CategoriesActivity.class);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
+                MyApplication.getContext().startActivity(intent);
             } else {
-                Intent anotherActivity = new Intent(MyApplication.getContext(), CategoriesActivity.class);
-                anotherActivity.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
-                MyApplication.getContext().startActivity(anotherActivity);
+                Intent intent = new Intent(MyApplication.getContext(), CategoriesActivity.class);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
+                MyApplication.getContext().startActivity(intent);
             }
         } else {
-            Intent anotherActivity = new Intent(MyApplication.getContext(), CategoriesActivity.class);
-            anotherActivity.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
-            MyApplication.getContext().startActivity(anotherActivity);
+            Intent intent = new Intent(MyApplication.getContext(), CategoriesActivity.class);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
+            MyApplication.getContext().startActivity(intent);
         }
         // Only button presses reach this block. A plain tap on the notification shows no toast.
         if (actionType == OSNotificationAction.ActionType.ActionTaken) {
